@@ -17,11 +17,12 @@ import org.eclipse.uml2.Package;
 public class Main {
 	
 	/**
-	 * Loads one fixed model file with the UML2 jars under lib, then queries its associations
-	 * through MOSQUITOUtils.
+	 * Loads the model file given as first argument, else one fixed file, with the UML2 jars under
+	 * lib, then queries its associations through MOSQUITOUtils.
 	 */
 	public static void main(String[] args){
 		String filepath = "C:\\Copia di esempio\\esempiSviluppoMario\\ex1\\export1\\eHealth_Scenario.uml2";
+		if (args.length > 0) filepath = args[0];
 		String umlPluginPath = "lib/org.eclipse.uml2_1.1.1.jar";
 		String umlResourcePath = "lib/org.eclipse.uml2.resources_1.1.0.jar";
 		
