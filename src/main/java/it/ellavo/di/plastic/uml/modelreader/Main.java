@@ -26,8 +26,8 @@ public class Main {
 		String umlPluginPath = "lib/org.eclipse.uml2_1.1.1.jar";
 		String umlResourcePath = "lib/org.eclipse.uml2.resources_1.1.0.jar";
 		
-		MOSQUITOUtils.loadModel(filepath, umlPluginPath, umlResourcePath);
-		MOSQUITOUtils.getAllAssociation();
+		if (MOSQUITOUtils.loadModel(filepath, umlPluginPath, umlResourcePath))
+			MOSQUITOUtils.getAllAssociation();
 	}
 	
 	public static void printPackages(Package model){

@@ -79,6 +79,10 @@ public class ModelReaderTest {
 		String err = capture(true, () -> assertFalse(reader.loadPlasticModel()));
 		assertTrue(err, err.contains("missing.uml2"));
 		assertNull(reader.getModel());
+		// Main stops after the error instead of building view readers over no model.
+		err = capture(true, () -> Main.main(new String[] {reader.filepath}));
+		assertTrue(err, err.contains("missing.uml2"));
+		assertNull(MOSQUITOUtils.getReader().getModel());
 	}
 
 	@Test

@@ -36,8 +36,9 @@ public class ModelReader implements IPlasticModelReader {
 		this.umlResourcePath = umlResourcePath;
 		
 		// Must run before the view readers are built, because their constructors read the loaded
-		// model, e.g. its applied profiles.
-		loadPlasticModel();
+		// model, e.g. its applied profiles; without a model they stay null.
+		if (!loadPlasticModel())
+			return;
 		
 		requirementsView = new RequirementsViewReader(this);
 		servicesView = new ServicesViewReader(this);

@@ -51,12 +51,12 @@ public class MOSQUITOUtils {
 		reader = newReader;
 	}
 	/**
-	 * Replaces any previously loaded reader. Always returns true.
+	 * Replaces any previously loaded reader. Returns false when the model could not be loaded.
 	 */
 	public static boolean loadModel(String modelPath, String umlPluginPath, String umlResourcePath){
 
 		reader=new ModelReader(modelPath, umlPluginPath,umlResourcePath);
-		return true;
+		return reader.getModel() != null;
 	}
 
 	public static Vector<String> getAllComponentsName(){
