@@ -71,7 +71,7 @@ public class ComponentViewReader {
 		componentsView = EclipseUML2Util.getPackageByName(VIEW_NAME);
 		behavioralView = EclipseUML2Util.getPackageByName(componentsView, BEHAVIORAL_VIEW);
 		structuralView = EclipseUML2Util.getPackageByName(componentsView, STRUCTURAL_VIEW);
-		commonComponents = EclipseUML2Util.getPackageByName(structuralView, "Common Components Specification");
+		commonComponents = EclipseUML2Util.getPackageByName(structuralView, COMMON_COMPONENTS);
 	}
 
 	public Package getBehavioralView() {
@@ -218,17 +218,17 @@ public class ComponentViewReader {
 	//estrae i messaggi di un'interaction
 	public Vector<Message> getAllMessages(Interaction interaction) {
 		// Only messages among the interaction's owned members are returned.
-		Vector<Message> interactions=new Vector<Message>();
+		Vector<Message> messages=new Vector<Message>();
 		Vector<NamedElement> elements;
 		Message msg;
 		elements = new Vector(interaction.getOwnedMembers());
 		for(NamedElement ne:elements){
 			if(ne instanceof Message){
 				msg=(Message)ne;
-				interactions.add(msg);
+				messages.add(msg);
 			}
 		}
-		return interactions;
+		return messages;
 	}
 	//estrae le lifeline di un'interaction
 		public Vector<Lifeline> getAllLifelines(Interaction interaction) {
