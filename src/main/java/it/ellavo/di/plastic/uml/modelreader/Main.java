@@ -34,7 +34,7 @@ public class Main {
 		// eAllContents visits every element below model but not model itself, so nested packages
 		// print and model's own name does not.
 		for (Iterator<EObject> i = model.eAllContents(); i.hasNext();) {
-			EObject e = (EObject) i.next();
+			EObject e = i.next();
 			
 			if (e instanceof Package) {
 				Package pkg = (Package) e;
@@ -45,7 +45,7 @@ public class Main {
 	
 	public static void printMessages(Package model) {
 		for (Iterator<EObject> i = model.eAllContents(); i.hasNext();) {
-			EObject e = (EObject) i.next();
+			EObject e = i.next();
 			
 			if (e instanceof Message) {
 				Message msg = (Message) e;
@@ -56,7 +56,7 @@ public class Main {
 
 	public static void printActions(Package model) {
 		for (Iterator<EObject> i = model.eAllContents(); i.hasNext();) {
-			EObject e = (EObject) i.next();
+			EObject e = i.next();
 			
 			if (e instanceof Action) {
 				Action act = (Action) e;
@@ -68,13 +68,13 @@ public class Main {
 	
 	public static void printInteractions(Package model){
 		for (Iterator<EObject> i = model.eAllContents(); i.hasNext();) {
-			EObject e = (EObject) i.next();
+			EObject e = i.next();
 			
 			if (e instanceof Interaction) {
 				Interaction in = (Interaction) e;
 				System.out.println("INTERACTION:" + in.getQualifiedName()); 
 				for(Iterator<Lifeline> j = in.getLifelines().iterator(); j.hasNext(); ){
-					Lifeline lifeline = (Lifeline) j.next();
+					Lifeline lifeline = j.next();
 					System.out.println("INTERACTION->LIFELINE:" + lifeline.getQualifiedName());
 				}
 				
@@ -83,14 +83,14 @@ public class Main {
 				// Messages are numbered from 1 in list order, e.g. (1), (2), (3).
 				int counter = 0;
 				for(Iterator<Message> j = in.getMessages().iterator(); j.hasNext(); ){
-					Message message = (Message) j.next();
+					Message message = j.next();
 					System.out.println("INTERACTION->MESSAGE:" + "(" + (++counter) + ")" + message.getName());
 				}
 				
 				// Reset so fragment numbering also starts at 1, independent of the message count.
 				counter = 0;
 				for(Iterator<InteractionFragment> j = in.getFragments().iterator(); j.hasNext(); ){
-					InteractionFragment fragment = (InteractionFragment) j.next();
+					InteractionFragment fragment = j.next();
 					
 					// Only combined fragments are printed and numbered; other fragment kinds are
 					// skipped without using up a number.
@@ -98,7 +98,7 @@ public class Main {
 						CombinedFragment combined = (CombinedFragment)fragment;
 						System.out.println("INTERACTION->FRAGMENT:" + "(" + (++counter) + ")" + combined.getName());
 						for(Iterator<InteractionOperand> k = combined.getOperands().iterator(); k.hasNext(); ){
-							InteractionOperand operand = (InteractionOperand) k.next();
+							InteractionOperand operand = k.next();
 							System.out.println("INTERACTION->FRAGMENT->OPERAND:" + operand.getName());
 						}
 					}

@@ -135,7 +135,7 @@ public class ComponentViewReader {
 		Vector<Operation> paSteps = new Vector<Operation>();
 		Operation paStep;
 		for (Iterator<Operation> i = componentSpecification.getOwnedOperations().iterator(); i.hasNext();) {
-			paStep = (Operation) i.next();
+			paStep = i.next();
 			if(paStep.isApplied(_PAstep))
 				paSteps.add(paStep);
 		}
