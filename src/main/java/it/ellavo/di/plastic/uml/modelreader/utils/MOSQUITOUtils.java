@@ -294,7 +294,6 @@ public class MOSQUITOUtils {
 	/////////////////
 
 	public static String getAppliedStereotype(NamedElement _element,String stereotype,String propertis){
-		ModelReader reader= MOSQUITOUtils.getReader();
 		Stereotype _Stereotype = reader.componentsView.applicableStereotypes.get(stereotype);
 		if(_element.isApplied(_Stereotype)){
 			Object tagValue= EclipseUML2Util.getStereotypePropertyValue(_element, _Stereotype, _Stereotype.getAttribute(propertis));

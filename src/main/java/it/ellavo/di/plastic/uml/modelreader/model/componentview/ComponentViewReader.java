@@ -57,7 +57,6 @@ public class ComponentViewReader {
 	public ComponentViewReader(ModelReader ownerModelReader) {
 		this.ownerModelReader = ownerModelReader;
 		
-		this.applicableStereotypes = new HashMap<String, Stereotype>();
 		// Needs the owner's model already loaded, since it reads its applied profiles.
 		this.applicableStereotypes = EclipseUML2Util.getAllApplicableStereotypes(this.ownerModelReader.getModel().getAllAppliedProfiles(), applicableStereotypeNames);
 	
@@ -95,8 +94,7 @@ public class ComponentViewReader {
 		Stereotype _ComponentSpecification = applicableStereotypes.get("ComponentSpecification");
 		
 		if(_ComponentSpecification !=null){
-			Vector<Component> componentSpecifications = EclipseUML2Util.getComponentsByStereotype(structuralView, _ComponentSpecification);
-			return componentSpecifications;
+			return EclipseUML2Util.getComponentsByStereotype(structuralView, _ComponentSpecification);
 		}
 		
 		return null;
@@ -106,8 +104,7 @@ public class ComponentViewReader {
 		Stereotype _PAhost = applicableStereotypes.get("PAhost");
 		
 		if(_PAhost !=null){
-			Vector<Component> paHosts = EclipseUML2Util.getComponentsByStereotype(structuralView, _PAhost);
-			return paHosts;
+			return EclipseUML2Util.getComponentsByStereotype(structuralView, _PAhost);
 		}
 		
 		return null;
@@ -149,9 +146,7 @@ public class ComponentViewReader {
 	 */
 	public Vector<Operation> getUsedOperation(Component client) {
 		Vector<Operation> operations=new Vector<Operation>();
-		Vector<Dependency> dependencies = new Vector<Dependency>();  
-		
-		dependencies=EclipseUML2Util.getDependencies(client);
+		Vector<Dependency> dependencies=EclipseUML2Util.getDependencies(client);
 		for(Dependency d:dependencies){
 			Vector<NamedElement> elements=new Vector(d.getSuppliers());
 			for(NamedElement ne:elements){
@@ -180,7 +175,7 @@ public class ComponentViewReader {
 	//estrae i collaboration per ogni dynamics specification
 	public Vector<Collaboration> getAllComponentCollaboration() {
 		Vector<Collaboration> collaborations=new Vector<Collaboration>();
-		Vector<Package> dynamicsPkgs=new Vector<Package>();
+		Vector<Package> dynamicsPkgs;
 		Vector<NamedElement> elements;
 		Collaboration c;
 		// Collaborations must be owned directly by a dynamics package; nested ones are skipped.
@@ -199,7 +194,7 @@ public class ComponentViewReader {
 	//estrae le interactions per ogni collaboration
 	public Vector<Interaction> getAllComponentInteration() {
 		Vector<Interaction> interactions=new Vector<Interaction>();
-		Vector<Collaboration> collaborations=new Vector<Collaboration>();
+		Vector<Collaboration> collaborations;
 		Vector<NamedElement> elements;
 		Interaction i;
 		collaborations=getAllComponentCollaboration();
@@ -232,11 +227,8 @@ public class ComponentViewReader {
 	}
 	//estrae le lifeline di un'interaction
 		public Vector<Lifeline> getAllLifelines(Interaction interaction) {
-			Vector<Lifeline> lifelines=new Vector<Lifeline>();
 			// A copy, so changes to the returned vector do not touch the model.
-			lifelines=new Vector<Lifeline>(interaction.getLifelines());
-			
-			return lifelines;
+			return new Vector<Lifeline>(interaction.getLifelines());
 		}
 	
 	//estrae gli EventOccurrence di un'interaction
@@ -262,10 +254,7 @@ public class ComponentViewReader {
 		
 	//restituisce i properties di una interaction
 	public Vector<Property> getAllProperties(Interaction interaction) {
-		Vector<Property> properties = new Vector<Property>();
 		// A copy of the interaction's attributes; changing it does not touch the model.
-		properties = new Vector<Property>(interaction.getAttributes());
-		
-		return properties;
+		return new Vector<Property>(interaction.getAttributes());
 	}
 }
